@@ -1,0 +1,8 @@
+// Stand-in for the 4399 ad union SDK (com.mob4399.adunion), which is not available here.
+package com.mob4399.adunion.listener;
+
+public interface OnAuInitListener {
+    void onSucceed();
+
+    void onFailed(String message);
+}
