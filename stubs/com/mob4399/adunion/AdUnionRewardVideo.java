@@ -1,5 +1,5 @@
 // Stand-in for the 4399 ad union SDK (com.mob4399.adunion), which is not available here.
-// Its ad is at hand once constructed; a shown video plays to its end, then closes.
+// Its ad loads just after it is constructed; a shown video plays to its end, then closes.
 package com.mob4399.adunion;
 
 import android.app.Activity;

@@ -1,5 +1,6 @@
 // Stand-in for the 4399 ad union SDK (com.mob4399.adunion), which is not available here.
-// A placeholder video ad: at hand once constructed; a shown video plays for a while, then ends.
+// A placeholder video ad: loaded just after it is constructed, as the network answers later; a
+// shown video plays for a while, then ends.
 package com.mob4399.adunion;
 
 import android.os.Handler;
@@ -9,10 +10,13 @@ abstract class PlaceholderVideo {
 
     private static final long VIDEO_MILLIS = 15000;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private boolean ready = true;
+    private boolean ready;
 
     PlaceholderVideo(Runnable onLoaded) {
-        handler.post(onLoaded);
+        handler.post(() -> {
+            ready = true;
+            onLoaded.run();
+        });
     }
 
     public boolean isReady() {

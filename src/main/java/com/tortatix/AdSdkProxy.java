@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 /**
  * Bridges the game's JS layer to the 4399 ad SDK. The ad objects are created only after SDK init
- * succeeds, so init must have succeeded before any show or hide call.
+ * succeeds, so until then a show or hide call does nothing.
  */
 public class AdSdkProxy {
 
@@ -93,7 +93,9 @@ public class AdSdkProxy {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        bannerAd.showBanner();
+                        if (bannerAd != null) {
+                            bannerAd.showBanner();
+                        }
                     }
                 });
             }
@@ -136,7 +138,9 @@ public class AdSdkProxy {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        bannerAd.hideBanner();
+                        if (bannerAd != null) {
+                            bannerAd.hideBanner();
+                        }
                     }
                 });
             }
@@ -156,6 +160,9 @@ public class AdSdkProxy {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (rewardVideoAd == null) {
+                            return;
+                        }
                         // The callback receives {"result":n} from RewardVideoAd and forwards it to
                         // JS unchanged.
                         rewardVideoAd.showAd(new ValueCallback<JSONObject>() {
@@ -200,7 +207,9 @@ public class AdSdkProxy {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        fullScreenVideoAd.show();
+                        if (fullScreenVideoAd != null) {
+                            fullScreenVideoAd.show();
+                        }
                     }
                 });
             }

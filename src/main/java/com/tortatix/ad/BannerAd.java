@@ -32,8 +32,6 @@ public class BannerAd {
                     activity.adContainer.addView(view);
                 }
             }
-            // 横幅默认隐藏
-            activity.adContainer.setVisibility(View.INVISIBLE);
 
 
         }
@@ -71,6 +69,8 @@ public class BannerAd {
         int bannerHeightInDp = 56;
         // adContainer and adLP on AppActivity are replaced each time a BannerAd is constructed.
         activity.adContainer = new FrameLayout(activity);
+        // 横幅默认隐藏
+        activity.adContainer.setVisibility(View.INVISIBLE);
         float density = activity.getResources().getDisplayMetrics().density;
         // Converts dp to px, rounding to nearest. For example, 56 dp at density 1.33 gives 74.48,
         // and adding 0.5 truncates to 74 px.

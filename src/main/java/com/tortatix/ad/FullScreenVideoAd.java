@@ -25,6 +25,10 @@ public class FullScreenVideoAd {
         @Override
         public void onVideoAdLoaded() {
             Log.e("FullVideoMgr", "全屏视频加载成功");
+            // A show call waits for this ad.
+            if (pendingShow) {
+                fullScreenVideo.show();
+            }
 
         }
 
@@ -76,7 +80,10 @@ public class FullScreenVideoAd {
     }
 
     private void loadAd() {
-        // Constructing the ad starts its load and replaces the previous field value.
+        // Constructing the ad starts its load and replaces the previous instance, which is released.
+        if (fullScreenVideo != null) {
+            fullScreenVideo.release();
+        }
         fullScreenVideo = new AdUnionFullScreenVideo(activity, "YOUR_FULLSCREEN_VIDEO_AD_ID", 1, videoListener);
 
         Log.e("FullVideoMgr", "FullVideoMgr: 创建 全屏视频  ");
@@ -97,7 +104,7 @@ public class FullScreenVideoAd {
         if (isReady()) {// 检查广告是否加载完成
             fullScreenVideo.show();
         } else {
-            // pendingShow is set after this loadAd, so it only takes effect on a later loadAd.
+            // pendingShow is set after this loadAd, so the new ad is shown once it has loaded.
             loadAd();
             pendingShow = true;
         }

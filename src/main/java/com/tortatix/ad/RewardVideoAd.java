@@ -33,6 +33,10 @@ public class RewardVideoAd {
         @Override
         public void onVideoAdLoaded() {
             Log.e("VideoMgr", "VideoAd loaded" + rewardVideo.isReady());
+            // A showAd caller waits for this ad.
+            if (pendingShow) {
+                rewardVideo.show();
+            }
 
         }
 
@@ -47,13 +51,13 @@ public class RewardVideoAd {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // The callback is never cleared, so a later failure of the reloaded ad also reaches
-            // the last showAd caller.
-            if (callback != null) {
+            // Only a showAd caller still waiting gets the failure, and only its ad is reloaded, so
+            // a reload that fails again is neither reported nor retried.
+            if (callback != null && pendingShow) {
                 callback.onReceiveValue(msg);
             }
 
-            if (rewardVideo != null) {
+            if (rewardVideo != null && pendingShow) {
                 rewardVideo.release();
                 rewardVideo = null;
                 pendingShow = false;
@@ -114,11 +118,15 @@ public class RewardVideoAd {
     }
 
     private void loadAd() {
+        if (rewardVideo != null) {
+            rewardVideo.release();
+        }
         rewardVideo = new AdUnionRewardVideo(activity, "YOUR_REWARD_VIDEO_AD_ID",videoListener);
         Log.e("VideoMgr", "加载视频" + pendingShow);
 
 
-        // Shows immediately only if the newly constructed instance already reports ready.
+        // Shows immediately if the newly constructed instance already reports ready, else once
+        // it has loaded.
         if (pendingShow) {
             Log.e("VideoMgr", "加载视频 show" + rewardVideo);
 
@@ -130,7 +138,7 @@ public class RewardVideoAd {
 
     /**
      * Each call replaces the callback and resets the result to 0. It also replaces the current
-     * instance with a newly constructed one.
+     * instance with a newly constructed one, which is shown once it has loaded.
      */
     public void showAd(ValueCallback<JSONObject> _callback) {
         callback = _callback;

@@ -16,7 +16,7 @@ import com.qsybt.yswx.wm.m4399.R;
 
 /**
  * Shows the splash ad after write-storage permission is granted. Finishes itself when the ad is
- * dismissed or fails to load.
+ * dismissed or fails to load, or when the permission is refused.
  */
 public class SplashAdActivity extends Activity {
 
@@ -63,8 +63,8 @@ public class SplashAdActivity extends Activity {
      * 检测权限判断是否有必要的权限
      */
     private void checkPermissionAndLoadAd() {
-        // The ad loads only once permission is held. Every result for our request code runs this
-        // check again.
+        // The ad loads only once permission is held. onRequestPermissionsResult checks it again
+        // for our request code and finishes, without asking again, if it was refused.
         if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             loadSplashAd();
         } else {
@@ -145,7 +145,11 @@ public class SplashAdActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Results for other request codes are passed on without reloading.
         if (requestCode == permissionRequestCode) {
-            checkPermissionAndLoadAd();
+            if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                loadSplashAd();
+            } else {
+                finishSplash();
+            }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
@@ -157,6 +161,14 @@ public class SplashAdActivity extends Activity {
             handleAdDismissed();
         }
         adDismissed = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (splashAd != null) {
+            splashAd.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -29,14 +29,15 @@ public class FullScreenVideoAdTest extends RunningApp {
     }
 
     @Test
-    public void anAdThatIsNotReadyIsReloadedWithThePendingFlagSet() throws Exception {
+    public void anAdThatIsNotReadyIsReloadedAndShownOnceLoaded() throws Exception {
         AdUnionFullScreenVideo gone = currentAd();
         gone.release();
 
         Launch.call("showFullScreenVideo", null);
+        AdUnionFullScreenVideo reloaded = currentAd();
+        assertNotSame(gone, reloaded);
 
-        assertNotSame(gone, currentAd());
-        assertTrue(currentAd().isReady());
-        assertTrue((Boolean) field(adSdkPart("fullScreenVideoAd"), "pendingShow"));
+        shadowOf(getMainLooper()).runToEndOfTasks(); // only a shown ad plays to its close
+        assertNotSame(reloaded, currentAd());
     }
 }

@@ -2,6 +2,7 @@ package org.cocos2dx.javascript;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,8 +44,16 @@ public class RewardVideoAdTest extends RunningApp {
     }
 
     @Test
-    public void aFailedLoadReportsTwo() throws Exception {
+    public void aFailedLoadReportsTwoOnceAndItsFailedReloadIsNotRetried() throws Exception {
         OnAuRewardVideoAdListener listener = listener();
         assertResult(2, () -> listener.onVideoAdFailed("no fill"));
+        int reports = ShadowLog.getLogsForTag("Cocos2dxJsBridge").size();
+        Object reload = field(adSdkPart("rewardVideoAd"), "rewardVideo");
+
+        listener.onVideoAdFailed("no fill");
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(reports, ShadowLog.getLogsForTag("Cocos2dxJsBridge").size());
+        assertSame(reload, field(adSdkPart("rewardVideoAd"), "rewardVideo"));
     }
 }

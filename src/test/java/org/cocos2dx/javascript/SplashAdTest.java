@@ -4,10 +4,12 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 
 import com.mob4399.adunion.listener.OnAuSplashAdListener;
@@ -56,6 +58,17 @@ public class SplashAdTest extends RunningApp {
         assertEquals(0, adViews(splash));
         splash.onRequestPermissionsResult(1001, STORAGE, new int[1]);
         assertEquals(1, adViews(splash));
+    }
+
+    @Test
+    public void aRefusedPermissionFinishesWithoutAskingAgain() {
+        SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
+        PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+
+        splash.onRequestPermissionsResult(1001, STORAGE, new int[] {PackageManager.PERMISSION_DENIED});
+
+        assertTrue(splash.isFinishing());
+        assertSame(request, shadowOf(splash).getLastRequestedPermission());
     }
 
     @Test

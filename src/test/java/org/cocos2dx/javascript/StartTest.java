@@ -14,9 +14,12 @@ import android.widget.FrameLayout;
 import com.mob4399.adunion.AdUnionFullScreenVideo;
 import com.mob4399.adunion.AdUnionRewardVideo;
 import com.mob4399.adunion.listener.OnAuInitListener;
+import com.tortatix.AdSdkProxy;
 import com.tortatix.ad.SplashAdActivity;
 
 import org.junit.Test;
+
+import java.lang.reflect.Field;
 
 public class StartTest extends RunningApp {
 
@@ -37,14 +40,21 @@ public class StartTest extends RunningApp {
     }
 
     @Test
-    public void refusedInitStartsNoSplashAndAddsNoContainer() throws Exception {
+    public void refusedInitStartsNoSplashAddsNoContainerAndAdCallsDoNothing() throws Exception {
         shadowOf(app).clearNextStartedActivities();
         ViewGroup content = app.findViewById(android.R.id.content);
         int views = content.getChildCount();
+        AdSdkProxy refused = new AdSdkProxy();
+        Field adSdkProxy = AppActivity.class.getDeclaredField("adSdkProxy");
+        adSdkProxy.setAccessible(true);
+        adSdkProxy.set(null, refused);
 
-        ((OnAuInitListener) adSdkPart("initListener")).onFailed("refused");
+        ((OnAuInitListener) field(refused, "initListener")).onFailed("refused");
 
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(views, content.getChildCount());
+        for (String call : new String[] {"showBanner", "hideBanner", "showRewardVideo", "showFullScreenVideo"}) {
+            Launch.call(call, null);
+        }
     }
 }
